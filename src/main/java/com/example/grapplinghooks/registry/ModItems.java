@@ -5,6 +5,8 @@ import com.example.grapplinghooks.item.GrapplingHookItem;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 
 public final class ModItems {
@@ -14,7 +16,8 @@ public final class ModItems {
      */
     public static final GrapplingHookItem GRAPPLING_HOOK = new GrapplingHookItem(new Item.Properties()
             .durability(384)
-            .stacksTo(1));
+            .stacksTo(1)
+            .setId(ResourceKey.create(Registries.ITEM, GrapplingHooks.id("grappling_hook"))));
 
     private ModItems() {
     }

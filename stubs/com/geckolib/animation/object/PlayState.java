@@ -1,0 +1,4 @@
+// Host stand-in.
+package com.geckolib.animation.object;
+
+public enum PlayState { CONTINUE }

@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.network.syncher;
+
+public class SynchedEntityData {
+    public static class Builder { }
+}

@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    public enum Type { MISS, BLOCK }
+}
