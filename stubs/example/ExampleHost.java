@@ -135,7 +135,7 @@ public final class ExampleHost {
         client.level.getAllEntities().stream().filter(copy -> level.getEntity(copy.getId()) == null).forEach(Entity::discard);
     }
 
-    public static List<GrapplingHookEntity> hooks(Level level) {
+    private static List<GrapplingHookEntity> hooks(Level level) {
         return level.getAllEntities().stream().filter(GrapplingHookEntity.class::isInstance).map(GrapplingHookEntity.class::cast).toList();
     }
 
