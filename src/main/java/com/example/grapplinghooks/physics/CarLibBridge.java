@@ -3,9 +3,6 @@ package com.example.grapplinghooks.physics;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Pull-velocity counterpart of the launch hook; it also returns its input unchanged.
- */
 public final class CarLibBridge {
     private CarLibBridge() {
     }
@@ -17,6 +14,9 @@ public final class CarLibBridge {
         return vanillaVelocity;
     }
 
+    /**
+     * Pull-velocity counterpart of the launch hook; it also returns its input unchanged.
+     */
     public static Vec3 modifyGrapplePullVelocity(ServerPlayer player, Vec3 vanillaVelocity) {
         return vanillaVelocity;
     }
